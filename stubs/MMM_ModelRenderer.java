@@ -1,0 +1,62 @@
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the host mod's MMM_ModelRenderer: one model part. It keeps its boxes, pivot, angles,
+ * children and shown/hidden flag where the host's renderer would read them; it draws nothing.
+ */
+public class MMM_ModelRenderer {
+
+    public final int textureOffsetX;
+    public final int textureOffsetY;
+    /** The model's texture size when this part was created. */
+    public final int textureWidth;
+    public final int textureHeight;
+    /** Each box as {x, y, z, width, height, depth, inflation}. */
+    public final List<float[]> boxes = new ArrayList<>();
+    public final List<MMM_ModelRenderer> childModels = new ArrayList<>();
+    public float rotationPointX;
+    public float rotationPointY;
+    public float rotationPointZ;
+    public float rotateAngleX;
+    public float rotateAngleY;
+    public boolean showModel = true;
+
+    public MMM_ModelRenderer(MMM_ModelLittleMaidBase pModel, int pTextureOffsetX, int pTextureOffsetY) {
+        textureOffsetX = pTextureOffsetX;
+        textureOffsetY = pTextureOffsetY;
+        textureWidth = pModel.textureWidth;
+        textureHeight = pModel.textureHeight;
+    }
+
+    public MMM_ModelRenderer addBox(float pX, float pY, float pZ, int pWidth, int pHeight, int pDepth) {
+        return addBox(pX, pY, pZ, pWidth, pHeight, pDepth, 0F);
+    }
+
+    public MMM_ModelRenderer addBox(float pX, float pY, float pZ, int pWidth, int pHeight, int pDepth, float pInflate) {
+        boxes.add(new float[] {pX, pY, pZ, pWidth, pHeight, pDepth, pInflate});
+        return this;
+    }
+
+    public void setRotationPoint(float pX, float pY, float pZ) {
+        rotationPointX = pX;
+        rotationPointY = pY;
+        rotationPointZ = pZ;
+    }
+
+    public float setRotateAngleX(float pAngle) {
+        return rotateAngleX = pAngle;
+    }
+
+    public float setRotateAngleY(float pAngle) {
+        return rotateAngleY = pAngle;
+    }
+
+    public void addChild(MMM_ModelRenderer pChild) {
+        childModels.add(pChild);
+    }
+
+    public void setVisible(boolean pVisible) {
+        showModel = pVisible;
+    }
+}
