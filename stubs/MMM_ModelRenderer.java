@@ -7,10 +7,7 @@ import java.util.List;
  */
 public class MMM_ModelRenderer {
 
-    public final int textureOffsetX;
-    public final int textureOffsetY;
-    /** The model's texture size when this part was created. */
-    public final int textureWidth;
+    /** The model's texture height when this part was created. */
     public final int textureHeight;
     /** Each box as {x, y, z, width, height, depth, inflation}. */
     public final List<float[]> boxes = new ArrayList<>();
@@ -23,9 +20,6 @@ public class MMM_ModelRenderer {
     public boolean showModel = true;
 
     public MMM_ModelRenderer(MMM_ModelLittleMaidBase pModel, int pTextureOffsetX, int pTextureOffsetY) {
-        textureOffsetX = pTextureOffsetX;
-        textureOffsetY = pTextureOffsetY;
-        textureWidth = pModel.textureWidth;
         textureHeight = pModel.textureHeight;
     }
 
