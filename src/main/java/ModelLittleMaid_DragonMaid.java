@@ -40,8 +40,8 @@ public class ModelLittleMaid_DragonMaid extends MMM_ModelLittleMaidBase {
         super(pSize);
     }
 
-    public ModelLittleMaid_DragonMaid(float pSize, float pYOffset, int pTextWidth, int pTextHeight) {
-        super(pSize, pYOffset, pTextWidth, pTextHeight);
+    public ModelLittleMaid_DragonMaid(float pSize, float pYOffset, int pTextureWidth, int pTextureHeight) {
+        super(pSize, pYOffset, pTextureWidth, pTextureHeight);
     }
 
     @Override
