@@ -4,7 +4,6 @@
  */
 public class MMM_ModelLittleMaidBase {
 
-    public int textureWidth;
     public int textureHeight;
     public MMM_ModelRenderer bipedHead;
     public MMM_ModelRenderer bipedBody;
@@ -23,7 +22,6 @@ public class MMM_ModelLittleMaidBase {
     }
 
     public MMM_ModelLittleMaidBase(float psize, float pyoffset, int pTextureWidth, int pTextureHeight) {
-        textureWidth = pTextureWidth;
         textureHeight = pTextureHeight;
         initModel(psize, pyoffset);
     }

@@ -2,15 +2,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the host mod's MMM_ModelRenderer: one model part. It keeps its boxes, pivot, angles,
- * children and shown/hidden flag where the host's renderer would read them; it draws nothing.
+ * Stand-in for the host mod's MMM_ModelRenderer: one model part. It keeps its pivot, angles, children
+ * and shown/hidden flag where the host's renderer would read them; its boxes are not kept, and it
+ * draws nothing.
  */
 public class MMM_ModelRenderer {
 
     /** The model's texture height when this part was created. */
     public final int textureHeight;
-    /** Each box as {x, y, z, width, height, depth, inflation}. */
-    public final List<float[]> boxes = new ArrayList<>();
     public final List<MMM_ModelRenderer> childModels = new ArrayList<>();
     public float rotationPointX;
     public float rotationPointY;
@@ -23,13 +22,10 @@ public class MMM_ModelRenderer {
         textureHeight = pModel.textureHeight;
     }
 
-    public MMM_ModelRenderer addBox(float pX, float pY, float pZ, int pWidth, int pHeight, int pDepth) {
-        return addBox(pX, pY, pZ, pWidth, pHeight, pDepth, 0F);
+    public void addBox(float pX, float pY, float pZ, int pWidth, int pHeight, int pDepth) {
     }
 
-    public MMM_ModelRenderer addBox(float pX, float pY, float pZ, int pWidth, int pHeight, int pDepth, float pInflate) {
-        boxes.add(new float[] {pX, pY, pZ, pWidth, pHeight, pDepth, pInflate});
-        return this;
+    public void addBox(float pX, float pY, float pZ, int pWidth, int pHeight, int pDepth, float pInflate) {
     }
 
     public void setRotationPoint(float pX, float pY, float pZ) {
